@@ -26,7 +26,7 @@ public class Banner  implements UnifiedBannerADListener {
     UnifiedBannerView bv;
 
     // 初始化
-    public void initBanner(AppActivity oActivity, FrameLayout contanier, String szID)
+    public void initBanner(AppActivity oActivity, FrameLayout container, String szID)
     {
         bannerID = szID;
 
@@ -36,7 +36,7 @@ public class Banner  implements UnifiedBannerADListener {
 
         System.out.println("==================加载banner======initBanner======1");
 
-        bannerContainer = contanier;
+        bannerContainer = container;
 
         String posId = szID;
 
