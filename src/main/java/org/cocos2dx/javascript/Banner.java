@@ -38,11 +38,9 @@ public class Banner  implements UnifiedBannerADListener {
 
         bannerContainer = container;
 
-        String posId = szID;
-
         // The view is created and attached here but not loaded. Loading happens only in
         // showBanner.
-        this.bv = new UnifiedBannerView(m_AppActivity, posId, this);
+        this.bv = new UnifiedBannerView(m_AppActivity, bannerID, this);
         this.bv.setRefresh(60);
 
         this.bannerContainer.addView(this.bv, getUnifiedBannerLayoutParams());
@@ -71,9 +69,7 @@ public class Banner  implements UnifiedBannerADListener {
 
             System.out.println("==================展示banner======initBanner======3");
 
-            String posId = bannerID;
-
-            this.bv = new UnifiedBannerView(m_AppActivity, posId, this);
+            this.bv = new UnifiedBannerView(m_AppActivity, bannerID, this);
             this.bv.setRefresh(60);
 
             this.bannerContainer.addView(this.bv, getUnifiedBannerLayoutParams());
